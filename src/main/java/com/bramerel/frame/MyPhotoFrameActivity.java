@@ -215,7 +215,7 @@ public class MyPhotoFrameActivity extends
 		imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 	}
 
-	private void startFrameTask(Bitmap bmap) {
+	void startFrameTask(Bitmap bmap) {
 		TaskShapeFrame shapeFrame = new TaskShapeFrame(this, this, bmap);
 		shapeFrame.execute();
 	}
@@ -916,6 +916,8 @@ public class MyPhotoFrameActivity extends
 		int displayHeight = metrics.heightPixels;
 		screenHeight = displayHeight;
 		screenWidth = displayWidth;
+		AdEnabledChecker.displayWidth = displayWidth;
+		AdEnabledChecker.displayHeight = displayHeight;
 		prefs = getSharedPreferences("myshare", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		contentResolver = getContentResolver();

@@ -1,0 +1,4 @@
+package com.bramerel.frame;
+
+public class EffectCanvas {
+}

@@ -1,0 +1,4 @@
+package com.bramerel.frame.crop.image;
+
+public class ImageCropper {
+}

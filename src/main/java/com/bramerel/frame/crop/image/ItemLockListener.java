@@ -1,0 +1,13 @@
+package com.bramerel.frame.crop.image;
+
+/**
+ * Taps on the filter previews, the fonts and the stickers
+ */
+public interface ItemLockListener {
+	/** index is the tapped filter's index into FilterData.filterItems. */
+	void onStickerSelected(int index);
+
+	void onFontSelected(Object fontPath);
+
+	void onBackgroundSelected(int resourceId);
+}

@@ -1,0 +1,92 @@
+package com.bramerel.frame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.a.af;
+import android.view.View;
+
+import com.bramerel.frame.saved.AdEnabledChecker;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import nya.lovephotoframe.lovephotoeditor.lovephotoblender.lovesticker.R;
+
+public class MainScreenTest extends EditorTestBase {
+
+	@Test
+	public void startShowsTheEditor() {
+		for (int id : new int[] { R.id.relativeMain, R.id.imageViewMain, R.id.imgTakePic,
+				R.id.imgText, R.id.imgStickers, R.id.imgDone, R.id.imgHelp, R.id.imgBack }) {
+			assertTrue(activity.findViewById(id).isShown());
+		}
+		assertEquals(View.GONE, activity.findViewById(R.id.cropImageHSC).getVisibility());
+		assertEquals(320, AdEnabledChecker.displayWidth);
+		assertEquals(470, AdEnabledChecker.displayHeight);
+	}
+
+	@Test
+	public void photoButtonShowsAndHidesTheFrameStrip() {
+		click(activity, R.id.imgTakePic);
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.cropImageHSC).getVisibility());
+		click(activity, R.id.imgTakePic);
+		assertEquals(View.GONE, activity.findViewById(R.id.cropImageHSC).getVisibility());
+	}
+
+	@Test
+	public void frameButtonPutsItsFrameBehindThePicture() {
+		click(activity, R.id.imgTakePic);
+		click(activity, R.id.imageButtonBG3);
+		BitmapDrawable frame = (BitmapDrawable) activity.mainImageView.getBackground();
+		assertEquals(0xFFB6CC5C, frame.getBitmap().getPixel(0, 0));
+		click(activity, R.id.imageButtonBG10);
+		frame = (BitmapDrawable) activity.mainImageView.getBackground();
+		assertEquals(0xFFCC5C9F, frame.getBitmap().getPixel(0, 0));
+	}
+
+	@Test
+	public void albumPickOpensTheShapeDialog() throws Exception {
+		assertTrue(pickPhoto().isShowing());
+		assertEquals(200, AdEnabledChecker.selectedBitmap.getWidth());
+	}
+
+	@Test
+	public void albumAsksForAnImage() {
+		click(activity, R.id.imgTakePic);
+		click(activity, R.id.imageButtonAlbum);
+		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_PICK, request.getAction());
+		assertEquals("image/*", request.getType());
+	}
+
+	@Test
+	public void aPickThatIsNoImageShowsTheToast() throws Exception {
+		File text = new File(activity.getCacheDir(), "notes.txt");
+		try (FileWriter out = new FileWriter(text)) {
+			out.write("no image");
+		}
+		pick(text);
+		assertEquals("Somthing wrong", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void helpShowsItsDialog() {
+		click(activity, R.id.imgHelp);
+		assertTrue(ShadowDialog.getLatestDialog() instanceof af);
+		assertTrue(activity.helpDialog.isShowing());
+	}
+
+	@Test
+	public void backClosesTheEditor() {
+		click(activity, R.id.imgBack);
+		assertTrue(activity.isFinishing());
+	}
+}
