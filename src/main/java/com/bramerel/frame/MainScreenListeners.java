@@ -42,61 +42,51 @@ class BackgroundButtonListener extends ActivityClickListener {
 		activity.mainImageView.setBackgroundResource(frameId);
 	}
 }
-
 class BackgroundButton1Listener extends BackgroundButtonListener {
 	BackgroundButton1Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_1);
 	}
 }
-
 class BackgroundButton2Listener extends BackgroundButtonListener {
 	BackgroundButton2Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_2);
 	}
 }
-
 class BackgroundButton3Listener extends BackgroundButtonListener {
 	BackgroundButton3Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_3);
 	}
 }
-
 class BackgroundButton4Listener extends BackgroundButtonListener {
 	BackgroundButton4Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_4);
 	}
 }
-
 class BackgroundButton5Listener extends BackgroundButtonListener {
 	BackgroundButton5Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_5);
 	}
 }
-
 class BackgroundButton6Listener extends BackgroundButtonListener {
 	BackgroundButton6Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_6);
 	}
 }
-
 class BackgroundButton7Listener extends BackgroundButtonListener {
 	BackgroundButton7Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_7);
 	}
 }
-
 class BackgroundButton8Listener extends BackgroundButtonListener {
 	BackgroundButton8Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_8);
 	}
 }
-
 class BackgroundButton9Listener extends BackgroundButtonListener {
 	BackgroundButton9Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_9);
 	}
 }
-
 class BackgroundButton10Listener extends BackgroundButtonListener {
 	BackgroundButton10Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_10);

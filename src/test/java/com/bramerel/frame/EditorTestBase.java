@@ -1,5 +1,6 @@
 package com.bramerel.frame;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Before;
@@ -55,6 +58,7 @@ public abstract class EditorTestBase {
 		click(activity, R.id.imgTakePic);
 		click(activity, R.id.imageButtonAlbum);
 		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals("image/*", request.getType());
 		shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
 				new Intent().setData(Uri.fromFile(file)));
 		idle();
@@ -77,6 +81,17 @@ public abstract class EditorTestBase {
 				Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(bitmap));
 		return bitmap;
+	}
+
+	/** Drags on view from x, y by dx, dy in four moves. */
+	static void drag(View view, float x, float y, float dx, float dy) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int step = 1; step <= 4; step++) {
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * step, MotionEvent.ACTION_MOVE,
+					x + dx * step / 4, y + dy * step / 4, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
 	}
 
 	static boolean near(int expected, int actual) {

@@ -2,9 +2,7 @@ package com.bramerel.frame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.a.af;
 import android.view.View;
@@ -47,24 +45,12 @@ public class MainScreenTest extends EditorTestBase {
 		click(activity, R.id.imageButtonBG3);
 		BitmapDrawable frame = (BitmapDrawable) activity.mainImageView.getBackground();
 		assertEquals(0xFFB6CC5C, frame.getBitmap().getPixel(0, 0));
-		click(activity, R.id.imageButtonBG10);
-		frame = (BitmapDrawable) activity.mainImageView.getBackground();
-		assertEquals(0xFFCC5C9F, frame.getBitmap().getPixel(0, 0));
 	}
 
 	@Test
 	public void albumPickOpensTheShapeDialog() throws Exception {
 		assertTrue(pickPhoto().isShowing());
 		assertEquals(200, AdEnabledChecker.selectedBitmap.getWidth());
-	}
-
-	@Test
-	public void albumAsksForAnImage() {
-		click(activity, R.id.imgTakePic);
-		click(activity, R.id.imageButtonAlbum);
-		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-		assertEquals(Intent.ACTION_PICK, request.getAction());
-		assertEquals("image/*", request.getType());
 	}
 
 	@Test

@@ -47,7 +47,7 @@ public class ApplyEffects16 extends HorizontalScrollView implements
 		this.effect = effect;
 		adapter.cellSize = Math.min(screenSize.x, screenSize.y) / 5;
 		for (int index : effect) {
-			adapter.addPreview(items[index].apply(thumb));
+			adapter.add(items[index].apply(thumb));
 		}
 		grid.setNumColumns(effect.size());
 		grid.setLayoutParams(new FrameLayout.LayoutParams(adapter.cellSize

@@ -5,22 +5,18 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-
-import java.util.ArrayList;
 
 /**
  * The filter previews of one bitmap, a square cell each
  */
-public class EffectAdapter extends BaseAdapter {
-	private final Context context;
-	private final ArrayList<Bitmap> previews = new ArrayList<Bitmap>();
+public class EffectAdapter extends ArrayAdapter<Bitmap> {
 	private Bitmap bitmap;
 	int cellSize;
 
 	public EffectAdapter(Context context) {
-		this.context = context;
+		super(context, 0);
 	}
 
 	/** The bitmap that the previews are made from. */
@@ -30,36 +26,15 @@ public class EffectAdapter extends BaseAdapter {
 
 	public void reset() {
 		bitmap = null;
-		previews.clear();
-		notifyDataSetChanged();
-	}
-
-	void addPreview(Bitmap preview) {
-		previews.add(preview);
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return previews.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return previews.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		clear();
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		ImageView cell = convertView == null ? new ImageView(context)
+		ImageView cell = convertView == null ? new ImageView(getContext())
 				: (ImageView) convertView;
 		cell.setLayoutParams(new AbsListView.LayoutParams(cellSize, cellSize));
-		cell.setImageBitmap(previews.get(position));
+		cell.setImageBitmap(getItem(position));
 		return cell;
 	}
 }

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.bramerel.frame.effect.ColorPickListener;
@@ -15,23 +15,23 @@ import com.bramerel.frame.effect.ColorPickListener;
  * A colour palette, of the text or of its background: a tap hands the colour
  * to the listener's method for that palette
  */
-public class TextColorAdapter extends BaseAdapter {
+public class TextColorAdapter extends ArrayAdapter<Integer> {
 	/** In the text palette: the custom colour, which opens the picker. */
-	private static final String[] TEXT = { "#123123", "#000000", "#ffffff",
-			"#f44336", "#ff9800", "#ffeb3b", "#4caf50", "#2196f3", "#9c27b0",
-			"#795548" };
+	private static final Integer[] TEXT = { 0xff123123, 0xff000000,
+			0xffffffff, 0xfff44336, 0xffff9800, 0xffffeb3b, 0xff4caf50,
+			0xff2196f3, 0xff9c27b0, 0xff795548 };
 	/** In the background palette: none, then the custom colour. */
-	private static final String[] BACKGROUND = { "#123123", "#f2f1f0",
-			"#ffffff", "#000000", "#ffeb3b", "#8bc34a", "#03a9f4", "#e91e63" };
+	private static final Integer[] BACKGROUND = { 0xff123123, 0xfff2f1f0,
+			0xffffffff, 0xff000000, 0xffffeb3b, 0xff8bc34a, 0xff03a9f4,
+			0xffe91e63 };
 	private static final String[] TEXT_LABELS = { "Custom" };
 	private static final String[] BACKGROUND_LABELS = { "None", "Custom" };
-	private final Context context;
 	private final boolean background;
 	private final ColorPickListener listener;
 
 	public TextColorAdapter(Context context, boolean background,
 			ColorPickListener listener) {
-		this.context = context;
+		super(context, 0, background ? BACKGROUND : TEXT);
 		this.background = background;
 		this.listener = listener;
 	}
@@ -41,25 +41,10 @@ public class TextColorAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return (background ? BACKGROUND : TEXT).length;
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return Color.parseColor((background ? BACKGROUND : TEXT)[position]);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TextView cell = convertView != null ? (TextView) convertView
-				: new TextView(context);
-		final int color = (Integer) getItem(position);
+				: new TextView(getContext());
+		final int color = getItem(position);
 		cell.setLayoutParams(new AbsListView.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, 96));
 		cell.setGravity(Gravity.CENTER);
