@@ -85,7 +85,7 @@ public class ShapeDialogTest extends EditorTestBase {
 	public void filterPreviewsApplyToThePhoto() throws Exception {
 		Dialog dialog = pickPhoto();
 		click(dialog, R.id.imgFilter);
-		GridView previews = (GridView) activity.filterEffects.getChildAt(0);
+		GridView previews = activity.filterEffects;
 		assertEquals(16, previews.getAdapter().getCount());
 		previews.performItemClick(null, 1, 1);
 		idle();

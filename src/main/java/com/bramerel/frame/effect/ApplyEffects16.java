@@ -6,9 +6,7 @@ import android.graphics.Point;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.FrameLayout;
 import android.widget.GridView;
-import android.widget.HorizontalScrollView;
 
 import com.bramerel.frame.EffectItem;
 import com.bramerel.frame.crop.image.ItemLockListener;
@@ -16,20 +14,17 @@ import com.bramerel.frame.crop.image.ItemLockListener;
 import java.util.ArrayList;
 
 /**
- * The filter strip: one row of previews that scrolls sideways; a tap on a
- * preview hands its filter's index to the listener
+ * The filter strip: one row of previews; a tap on a preview hands its
+ * filter's index to the listener
  */
-public class ApplyEffects16 extends HorizontalScrollView implements
+public class ApplyEffects16 extends GridView implements
 		AdapterView.OnItemClickListener {
-	private final GridView grid;
 	private ItemLockListener listener;
 	private ArrayList<Integer> effect;
 
 	public ApplyEffects16(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		grid = new GridView(context);
-		grid.setOnItemClickListener(this);
-		addView(grid);
+		setOnItemClickListener(this);
 	}
 
 	public void setOnItemLockedListener(ItemLockListener listener) {
@@ -49,10 +44,10 @@ public class ApplyEffects16 extends HorizontalScrollView implements
 		for (int index : effect) {
 			adapter.add(items[index].apply(thumb));
 		}
-		grid.setNumColumns(effect.size());
-		grid.setLayoutParams(new FrameLayout.LayoutParams(adapter.cellSize
-				* effect.size(), adapter.cellSize));
-		grid.setAdapter(adapter);
+		setNumColumns(effect.size());
+		getLayoutParams().width = adapter.cellSize * effect.size();
+		getLayoutParams().height = adapter.cellSize;
+		setAdapter(adapter);
 	}
 
 	@Override
