@@ -52,13 +52,14 @@ public class StickerAndSaveTest extends EditorTestBase {
 	}
 
 	@Test
-	public void aDragMovesOnlyTheStickerUnderTheFinger() {
-		int colour = addSticker(1);
+	public void aDragMovesOnlyTheTopStickerUnderTheFinger() {
+		int below = addSticker(1);
+		int top = addSticker(2);
 		drag(activity.frameCanvas, 5, 5, 40, 40);
-		assertEquals(colour, canvasPixel(0, 0));
+		assertEquals(top, canvasPixel(0, 0));
 		drag(activity.frameCanvas, AdEnabledChecker.displayWidth / 2, AdEnabledChecker.displayHeight / 2, 40, 40);
-		assertEquals(Color.TRANSPARENT, canvasPixel(-30, -30));
-		assertEquals(colour, canvasPixel(40, 40));
+		assertEquals(below, canvasPixel(0, 0));
+		assertEquals(top, canvasPixel(40, 40));
 	}
 
 	@Test

@@ -71,15 +71,15 @@ public class TextDialogTest extends EditorTestBase {
 	public void theBackgroundTakesNoneAColourAndAnAlpha() {
 		click(dialog, R.id.bgTextDialog);
 		assertEquals(View.VISIBLE, dialog.findViewById(R.id.linTextDialog3).getVisibility());
-		tapColour(4);
-		assertEquals(Color.parseColor("#ffeb3b"), background());
-		((SeekBar) dialog.findViewById(R.id.seekbar1TextDialog)).setProgress(100);
-		assertEquals(Color.argb(100, 0xff, 0xeb, 0x3b), background());
-		tapColour(0);
-		assertEquals(0, background());
 		tapColour(1);
 		pickerOk();
 		assertEquals(Color.RED, background());
+		((SeekBar) dialog.findViewById(R.id.seekbar1TextDialog)).setProgress(100);
+		assertEquals(Color.argb(100, 255, 0, 0), background());
+		tapColour(4);
+		assertEquals(Color.parseColor("#ffeb3b"), background());
+		tapColour(0);
+		assertEquals(0, background());
 	}
 
 	@Test
@@ -92,8 +92,10 @@ public class TextDialogTest extends EditorTestBase {
 
 	@Test
 	public void theKeyboardButtonHidesTheGrids() {
-		click(dialog, R.id.bgTextDialog);
-		click(dialog, R.id.kbTextDialog);
+		for (int id : new int[] { R.id.txtTextDialog, R.id.bgTextDialog, R.id.alignTextDialog,
+				R.id.kbTextDialog }) {
+			click(dialog, id);
+		}
 		for (int id : new int[] { R.id.gv1TextDialog, R.id.gv2TextDialog, R.id.gv3TextDialog,
 				R.id.linTextDialog3 }) {
 			assertEquals(View.GONE, dialog.findViewById(id).getVisibility());
