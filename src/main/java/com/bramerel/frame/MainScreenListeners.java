@@ -42,6 +42,7 @@ class BackgroundButtonListener extends ActivityClickListener {
 		activity.mainImageView.setBackgroundResource(frameId);
 	}
 }
+
 class BackgroundButton1Listener extends BackgroundButtonListener {
 	BackgroundButton1Listener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.landscape_imageframe_1);

@@ -21,6 +21,7 @@ class ShapeMaskClickListener extends ActivityClickListener {
 		activity.maskableFrame.setMask(maskId);
 	}
 }
+
 class ShapeCircleClickListener extends ShapeMaskClickListener {
 	ShapeCircleClickListener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.white_mask_circle);
@@ -31,6 +32,7 @@ class ShapeStarClickListener extends ShapeMaskClickListener {
 		super(activity, R.drawable.white_mask_star);
 	}
 }
+
 class ShapeRect1ClickListener extends ShapeMaskClickListener {
 	ShapeRect1ClickListener(MyPhotoFrameActivity activity) {
 		super(activity, R.drawable.white_mask_1);
