@@ -189,7 +189,7 @@ public class MyPhotoFrameActivity extends
 		// size to draw at. A view already on screen is drawn at its current size.
 		// Bitmap.createBitmap throws if either size is 0.
 		if (v.getMeasuredHeight() <= 0) {
-		     v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		     v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 		     b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 		    Canvas c = new Canvas(b);
 		    v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -480,20 +480,24 @@ public class MyPhotoFrameActivity extends
 			File image = new File(path, AdEnabledChecker.saveFileName + ".png");
 			Uri uri = Uri.fromFile(image);
 			obj_intent.setData(uri);
-			sendBroadcast(obj_intent);
 			image.createNewFile();
-			fOutputStream = new FileOutputStream(image, true);
+			fOutputStream = new FileOutputStream(image);
 			// The whole PNG is compressed into memory first and then written in one call. PNG is
 			// lossless, so the quality value 100 has no effect.
 			curbmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
 			fOutputStream.write(bos.toByteArray());
 			fOutputStream.close();
+			sendBroadcast(obj_intent);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			flag = false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			flag = false;
+		} finally {
+			try {
+				if (fOutputStream != null) fOutputStream.close();
+			} catch (IOException e) {}
 		}
 		// False when opening or writing the file throws an IOException; true otherwise.
 		return flag;
@@ -859,8 +863,8 @@ public class MyPhotoFrameActivity extends
 			case 1:
 				try {
 					// The picked content is copied into tempPhotoFile so both request codes decode
-					// from the same file path. Null data or a failed copy falls into the empty
-					// catch, and nothing is shown.
+					// from the same file path. Null data or a failed copy falls into the catch,
+					// which shows the same message as a failed decode.
 					InputStream is = getContentResolver()
 							.openInputStream(data.getData());
 					OutputStream os = new FileOutputStream(tempPhotoFile);
@@ -871,7 +875,7 @@ public class MyPhotoFrameActivity extends
 					// applyFilterEffects, so it must be set before the shape dialog opens.
 					AdEnabledChecker.selectedBitmap = decodeSampledBitmap(tempPhotoFile.getPath());
 					if(AdEnabledChecker.selectedBitmap!=null)showShapeDialog();else Toast.makeText(MyPhotoFrameActivity.this, "Somthing wrong", Toast.LENGTH_LONG).show();
-				} catch (Exception e) {}
+				} catch (Exception e) {Toast.makeText(MyPhotoFrameActivity.this, "Somthing wrong", Toast.LENGTH_LONG).show();}
 				break;
 			case 2:
 				// Request 2 expects tempPhotoFile to already hold the image and decodes it

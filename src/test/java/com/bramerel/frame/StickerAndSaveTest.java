@@ -79,6 +79,9 @@ public class StickerAndSaveTest extends EditorTestBase {
 		Thread.sleep(5);
 		click(activity, R.id.imgDone);
 		assertEquals(2, saved.list().length);
+		assertTrue(activity.saveImageToGallery(null, 0, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+		png = new File(saved, AdEnabledChecker.saveFileName + ".png");
+		assertEquals(1, BitmapFactory.decodeStream(new FileInputStream(png)).getWidth());
 	}
 
 	@Test
