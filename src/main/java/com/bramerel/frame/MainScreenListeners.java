@@ -1,8 +1,8 @@
 package com.bramerel.frame;
 
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.v7.a.af;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -112,7 +112,7 @@ class HelpClickListener extends ActivityClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.helpDialog = new af(activity);
+		activity.helpDialog = new AlertDialog.Builder(activity).create();
 		activity.helpDialog.setTitle(R.string.help_title);
 		activity.helpDialog.setMessage(activity.getString(R.string.help_text));
 		activity.helpDialog.show();

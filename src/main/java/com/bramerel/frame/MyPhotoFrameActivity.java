@@ -119,7 +119,7 @@ public class MyPhotoFrameActivity extends
 	ImageView maskView;
 
 	SavedAdapter savedManager;
-	android.support.v7.a.af helpDialog;
+	android.app.AlertDialog helpDialog;
 	/**
 	 * Menu Item
 	 */

@@ -3,8 +3,8 @@ package com.bramerel.frame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v7.a.af;
 import android.view.View;
 
 import com.bramerel.frame.saved.AdEnabledChecker;
@@ -66,7 +66,7 @@ public class MainScreenTest extends EditorTestBase {
 	@Test
 	public void helpShowsItsDialog() {
 		click(activity, R.id.imgHelp);
-		assertTrue(ShadowDialog.getLatestDialog() instanceof af);
+		assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
 		assertTrue(activity.helpDialog.isShowing());
 	}
 
