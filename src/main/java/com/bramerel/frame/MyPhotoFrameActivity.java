@@ -103,15 +103,15 @@ public class MyPhotoFrameActivity extends
 	SharedPreferences.Editor prefsEditor;
 	ImageCropper imageCropper;
 	EnterEditTextView textEditor;
-	EffectItem selectedTypeface;
+	EffectItem selectedFilter;
 	FontAdapter fontAdapter;
 	GridView fontGrid;
 	private HorizontalScrollView cropImageScrollView;
 	FrameCanvasView frameCanvas;
 	int textBgColor;
 	EffectCanvas effectCanvasA;
-	EffectAdapter effectAdapterA;
-	EffectAdapter effectAdapterB;
+	EffectAdapter photoAdapter;
+	EffectAdapter previewAdapter;
 	ApplyEffects16 filterEffects;
 	private Bitmap thumbBitmap;
 	Bitmap sourceBitmap;
@@ -351,8 +351,8 @@ public class MyPhotoFrameActivity extends
 	final void applyFilterEffects() {
 		// Any failure in here is swallowed, which leaves the previews as they were.
 		try {
-			effectAdapterA.setBitmap(AdEnabledChecker.selectedBitmap);
-			effectAdapterB.reset();
+			photoAdapter.setBitmap(AdEnabledChecker.selectedBitmap);
+			previewAdapter.reset();
 			ArrayList<Integer> effect = new ArrayList<Integer>();
 			// The effect list is a fresh copy of FilterData.filterIds, in the same order.
 			for (int i = 0; i <= FilterData.filterIds.length - 1; i++)
@@ -360,18 +360,18 @@ public class MyPhotoFrameActivity extends
 			// Previews use a 100 x 100 center-cropped thumbnail rather than the full image.
 			thumbBitmap = ThumbnailUtils.extractThumbnail(
 					AdEnabledChecker.selectedBitmap, 100, 100);
-			effectAdapterB.setBitmap(thumbBitmap);
+			previewAdapter.setBitmap(thumbBitmap);
 
 			Bitmap obmp = loadResourceBitmap(R.drawable.ic_transparent, false);
-			filterEffects.loadEffects(getApplicationContext(), effectAdapterB,
+			filterEffects.loadEffects(getApplicationContext(), previewAdapter,
 					thumbBitmap, obmp, effect, screenSize, FilterData.filterItems);
 		} catch (Exception e) {
 		}
 	}
 
-	private void startSaveTask() {
-		TaskSaveImage saveImage = new TaskSaveImage(this);
-		saveImage.execute();
+	private void startFilterTask() {
+		TaskSaveImage filterTask = new TaskSaveImage(this);
+		filterTask.execute();
 	}
 
 	// Returns the screen size in pixels
@@ -437,11 +437,11 @@ public class MyPhotoFrameActivity extends
 	}
 
 	@Override
-	public void onStickerSelected(int resourceId) {
-		// resourceId is used as an index into FilterData.filterItems, so it must be below that
+	public void onFilterSelected(int index) {
+		// index points into FilterData.filterItems, so it must be below that
 		// array's length.
-		selectedTypeface = FilterData.filterItems[resourceId];
-		startSaveTask();
+		selectedFilter = FilterData.filterItems[index];
+		startFilterTask();
 	}
 
 	@Override
@@ -549,12 +549,12 @@ public class MyPhotoFrameActivity extends
 	}
 
 	@Override
-	public void onBackgroundSelected(int resourceId) {
-		BitmapDrawable imgFrame = new BitmapDrawable(getResources(),
+	public void onStickerSelected(int resourceId) {
+		BitmapDrawable sticker = new BitmapDrawable(getResources(),
 				BitmapFactory.decodeResource(getResources(), resourceId));
 		// New items are placed at the center of the display, using the sizes stored in
 		// AdEnabledChecker.
-		frameCanvas.addDrawable(getApplicationContext(), imgFrame,
+		frameCanvas.addDrawable(getApplicationContext(), sticker,
 				AdEnabledChecker.displayWidth / 2,
 				AdEnabledChecker.displayHeight / 2);
 		// stickerDialog must already exist here; a call before showStickerDialog has run would
@@ -945,7 +945,7 @@ public class MyPhotoFrameActivity extends
 		backView = (ImageView) findViewById(R.id.imgBack);
 		frameCanvas = new FrameCanvasView(this, null);
 		// Clearing frameLayout first makes frameCanvas its only child, so items added later
-		// through onBackgroundSelected land on this canvas.
+		// through onStickerSelected land on this canvas.
 		frameLayout.removeAllViews();
 		frameLayout.addView(frameCanvas);
 

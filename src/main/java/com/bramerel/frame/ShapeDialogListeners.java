@@ -338,9 +338,9 @@ class FilterClickListener extends ActivityClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (activity.effectAdapterA == null) {
-			activity.effectAdapterA = new EffectAdapter(activity);
-			activity.effectAdapterB = new EffectAdapter(activity);
+		if (activity.photoAdapter == null) {
+			activity.photoAdapter = new EffectAdapter(activity);
+			activity.previewAdapter = new EffectAdapter(activity);
 		}
 		activity.filterEffects.setVisibility(View.VISIBLE);
 		activity.shapeScrollView.setVisibility(View.GONE);

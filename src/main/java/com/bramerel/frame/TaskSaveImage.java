@@ -18,7 +18,7 @@ class TaskSaveImage extends AsyncTask<Void, Void, Bitmap> {
 
 	@Override
 	protected Bitmap doInBackground(Void... params) {
-		return activity.selectedTypeface.apply(AdEnabledChecker.selectedBitmap);
+		return activity.selectedFilter.apply(AdEnabledChecker.selectedBitmap);
 	}
 
 	@Override

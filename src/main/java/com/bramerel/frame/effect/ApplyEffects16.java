@@ -53,6 +53,6 @@ public class ApplyEffects16 extends GridView implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		listener.onStickerSelected(effect.get(position));
+		listener.onFilterSelected(effect.get(position));
 	}
 }

@@ -5,9 +5,9 @@ package com.bramerel.frame.crop.image;
  */
 public interface ItemLockListener {
 	/** index is the tapped filter's index into FilterData.filterItems. */
-	void onStickerSelected(int index);
+	void onFilterSelected(int index);
 
 	void onFontSelected(Object fontPath);
 
-	void onBackgroundSelected(int resourceId);
+	void onStickerSelected(int resourceId);
 }

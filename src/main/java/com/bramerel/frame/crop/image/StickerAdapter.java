@@ -31,7 +31,7 @@ public class StickerAdapter extends ArrayAdapter<Integer> {
 		cell.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				listener.onBackgroundSelected(getItem(position));
+				listener.onStickerSelected(getItem(position));
 			}
 		});
 		return cell;
