@@ -243,7 +243,6 @@ public class MyPhotoFrameActivity extends
 	private Bitmap decodeSampledBitmap(final String pathName) {
 		Bitmap b = null;
 		int scale = 1;
-		final int maxSize = maxImageSize;
 		Uri uri = toFileUri(pathName);
 		try {
 			// read the image bounds only:
@@ -258,17 +257,17 @@ public class MyPhotoFrameActivity extends
 			BitmapFactory.decodeStream(is, null, bmOptions);
 			is.close();
 
-			double difHeight;
+			double longerSide;
 			// An image whose sides are both 1024 px or less keeps scale 1 and is decoded at full
 			// size.
-			if (bmOptions.outHeight > 1024 || bmOptions.outWidth > 1024) {
-				difHeight = Math.max(bmOptions.outHeight, bmOptions.outWidth);
-				double dif = maxSize / difHeight;
-				double länge = Math.log(dif);
-				double käse = Math.log(0.5);
-				double div = länge / käse;
+			if (bmOptions.outHeight > maxImageSize || bmOptions.outWidth > maxImageSize) {
+				longerSide = Math.max(bmOptions.outHeight, bmOptions.outWidth);
+				double dif = maxImageSize / longerSide;
+				double logDif = Math.log(dif);
+				double logHalf = Math.log(0.5);
+				double div = logDif / logHalf;
 				// find the correct scale value. It should be the power of 2.
-				scale = (int) Math.pow(2, (int) Math.round(div));
+				scale = (int) Math.pow(2, Math.round(div));
 			}
 
 			// load resized bitmap
@@ -277,9 +276,8 @@ public class MyPhotoFrameActivity extends
 			// factor of 16.
 			bmOptions2.inSampleSize = scale;
 			is = contentResolver.openInputStream(uri);
-			Bitmap mBitmap = BitmapFactory.decodeStream(is, null, bmOptions2);
+			b = BitmapFactory.decodeStream(is, null, bmOptions2);
 			is.close();
-			b = mBitmap;
 		} catch (FileNotFoundException e) {
 
 		} catch (IOException e) {
@@ -293,13 +291,13 @@ public class MyPhotoFrameActivity extends
 	final Bitmap captureMainLayout() {
 		// relativeMain must already be laid out. If its width or height is 0, createBitmap throws
 		// IllegalArgumentException.
-		RelativeLayout v1 = (RelativeLayout) findViewById(R.id.relativeMain);
+		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.relativeMain);
 
-		Bitmap back = Bitmap.createBitmap(v1.getWidth(), v1.getHeight(),
-				Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(back);
-		v1.draw(canvas);
-		return back;
+		Bitmap mainBitmap = Bitmap.createBitmap(mainLayout.getWidth(),
+				mainLayout.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(mainBitmap);
+		mainLayout.draw(canvas);
+		return mainBitmap;
 	}
 
 	// ........show sticker pick dialog........
@@ -340,11 +338,11 @@ public class MyPhotoFrameActivity extends
 
 	// ......pick image from album......
 	final void pickImageFromGallery() {
-		Intent obj_it = new Intent(Intent.ACTION_PICK);
-		obj_it.setType("image/*");
+		Intent pickIntent = new Intent(Intent.ACTION_PICK);
+		pickIntent.setType("image/*");
 		// Request code 1 is matched in onActivityResult, which copies the picked image into
 		// tempPhotoFile.
-		startActivityForResult(obj_it, 1);
+		startActivityForResult(pickIntent, 1);
 	}
 
 	// ........apply effects......
@@ -362,9 +360,9 @@ public class MyPhotoFrameActivity extends
 					AdEnabledChecker.selectedBitmap, 100, 100);
 			previewAdapter.setBitmap(thumbBitmap);
 
-			Bitmap obmp = loadResourceBitmap(R.drawable.ic_transparent, false);
+			Bitmap overlay = loadResourceBitmap(R.drawable.ic_transparent, false);
 			filterEffects.loadEffects(getApplicationContext(), previewAdapter,
-					thumbBitmap, obmp, effect, screenSize, FilterData.filterItems);
+					thumbBitmap, overlay, effect, screenSize, FilterData.filterItems);
 		} catch (Exception e) {
 		}
 	}
@@ -454,8 +452,8 @@ public class MyPhotoFrameActivity extends
 	}
 
 	// Save Image
-	public boolean saveImageToGallery(String imgName, int orintation,
-			Bitmap curbmp) {
+	public boolean saveImageToGallery(String imgName, int orientation,
+			Bitmap bitmap) {
 
 		// Files go under DCIM/<app name>/saved/ on external storage, and the directory is created
 		// on first use.
@@ -464,30 +462,28 @@ public class MyPhotoFrameActivity extends
 				+ getApplicationContext().getResources().getString(
 						R.string.app_name) + "/" + "saved" + "/";
 		OutputStream fOutputStream = null;
-		boolean flag;
-		flag = true;
+		boolean flag = true;
 		try {
 			File dir = new File(path);
 			if (!dir.exists()) {
 				dir.mkdirs();
 			}
-			ByteArrayOutputStream bos;
-			bos = new ByteArrayOutputStream();
-			Intent obj_intent = new Intent(
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			Intent scanIntent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			// The file name comes from the shared AdEnabledChecker.saveFileName, with .png
 			// appended.
 			File image = new File(path, AdEnabledChecker.saveFileName + ".png");
 			Uri uri = Uri.fromFile(image);
-			obj_intent.setData(uri);
+			scanIntent.setData(uri);
 			image.createNewFile();
 			fOutputStream = new FileOutputStream(image);
 			// The whole PNG is compressed into memory first and then written in one call. PNG is
 			// lossless, so the quality value 100 has no effect.
-			curbmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
 			fOutputStream.write(bos.toByteArray());
 			fOutputStream.close();
-			sendBroadcast(obj_intent);
+			sendBroadcast(scanIntent);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			flag = false;
@@ -508,10 +504,10 @@ public class MyPhotoFrameActivity extends
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		textDialog.setContentView(R.layout.text_landscape_view);
-		RelativeLayout layopView = (RelativeLayout) textDialog
+		RelativeLayout textPanel = (RelativeLayout) textDialog
 				.findViewById(R.id.relTextDialog1);
 		// The text panel takes half of the display height.
-		layopView.getLayoutParams().height = AdEnabledChecker.displayHeight / 2;
+		textPanel.getLayoutParams().height = AdEnabledChecker.displayHeight / 2;
 
 		kbTextButton = (ImageView) textDialog.findViewById(R.id.kbTextDialog);
 		txtTextButton = (ImageView) textDialog.findViewById(R.id.txtTextDialog);
